@@ -1,0 +1,9 @@
+package com.belvirex.TwoZeroFourEight;
+
+class PauseTask implements Runnable {
+	@Override
+	public void run() {
+		TwoZeroFourEight.getInstance().dismissProgress();
+
+	}
+}

@@ -1,0 +1,8 @@
+package com.belvirex.TwoZeroFourEight;
+
+class ReloadTask implements Runnable {  
+	@Override
+	public void run() {
+		TwoZeroFourEight.getInstance().hideBanner();
+	}
+}

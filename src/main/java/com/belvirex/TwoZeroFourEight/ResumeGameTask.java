@@ -1,0 +1,10 @@
+package com.belvirex.TwoZeroFourEight;
+
+class ResumeGameTask implements Runnable {
+
+	@Override
+	public void run() {
+
+		TwoZeroFourEight.getInstance().openMoreApps();
+	}
+}

@@ -31,7 +31,7 @@ class ProductsQueryListener implements InventoryQueryListener {
 					IabPurchase purchase = inventory.getPurchase(productId);
 					if (purchase != null && mGame.verifyPurchase(purchase)) {
 						if (LDJniHelper.isConsumableProduct(productId)) {
-							mGame.iabHelper.consume(purchase, mGame.purchaseListener);
+							mGame.purchaseListener.onPurchaseFinished(result, purchase);
 						}
 						else {
 							String receipt = purchase.getReceipt();

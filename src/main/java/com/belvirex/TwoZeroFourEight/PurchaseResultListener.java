@@ -36,8 +36,9 @@ class PurchaseResultListener implements IabPurchaseCallback {
 			}
 			else {
 				String productId = purchase.getProductId();
-				if (LDJniHelper.isConsumableProduct(productId)) {
-					// consumable products are consumed before they are reported
+				if (LDJniHelper.isConsumableProduct(productId) && purchase != consumedPurchase) {
+					// a consumable product is consumed once; the consume comes back here and is reported
+					consumedPurchase = purchase;
 					mGame.iabHelper.consume(purchase, mGame.purchaseListener);
 				}
 				else {
@@ -62,4 +63,5 @@ class PurchaseResultListener implements IabPurchaseCallback {
 	}
 	
 	final TwoZeroFourEight mGame;
+	private IabPurchase consumedPurchase = null;
 }

@@ -15,8 +15,8 @@ class ShowRateDialogTask implements Runnable {
 		AlertDialog dialog = new AlertDialog.Builder(TwoZeroFourEight.getInstance())
 		.setTitle(TwoZeroFourEight.getInstance().getAppLabel())
 		.setMessage(mMessage)
-		.setPositiveButton(mRateLabel, new RateLaterClickListener(this))
-		.setNegativeButton(mLaterLabel, new RateClickListener(this))
+		.setPositiveButton(mRateLabel, new RateClickListener(this))
+		.setNegativeButton(mLaterLabel, new RateLaterClickListener(this))
 		.create();
 		
 		dialog.show();

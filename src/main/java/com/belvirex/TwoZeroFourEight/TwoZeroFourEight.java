@@ -22,8 +22,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.belvirex.TwoZeroFourEight.billing.IabHelper;
 import com.belvirex.TwoZeroFourEight.billing.IabPurchase;
-import com.belvirex.TwoZeroFourEight.billing.OnIabPurchaseFinishedListener;
-import com.belvirex.TwoZeroFourEight.billing.QueryInventoryFinishedListener;
+import com.belvirex.TwoZeroFourEight.billing.IabPurchaseCallback;
+import com.belvirex.TwoZeroFourEight.billing.InventoryQueryListener;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
 
@@ -48,10 +48,10 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     boolean iabSetupStarted = false;
     boolean iabSetupFinished = false;
     String[] pendingProductIds = null;
-    String pendingPurchaseId = null;
+    String purchasingProductId = null;
     boolean purchaseInProgress = false;
-    QueryInventoryFinishedListener productsListener = new QueryProductsTask(this);
-    OnIabPurchaseFinishedListener purchaseListener = new PurchaseProductListener(this);
+    InventoryQueryListener productsListener = new ProductsQueryListener(this);
+    IabPurchaseCallback purchaseListener = new PurchaseResultListener(this);
     
     private ProgressDialog progressDialog = null;
     boolean featuredDialogShown = false;
@@ -415,7 +415,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     public void checkForUpdate(){
     	if(!showUpdateDialogIfNeeded()){
 	    	UmengUpdateAgent.setUpdateAutoPopup(false);
-	    	UmengUpdateAgent.setUpdateListener(new UpdateListener(this));
+	    	UmengUpdateAgent.setUpdateListener(new UpdateLogListener(this));
 	    	UmengUpdateAgent.update(this);
     	}
     }
@@ -524,7 +524,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
                 new AlertDialog.Builder(this)
     	            .setTitle(featuredTitle)
     	            .setMessage(featuredMessage)
-    	            .setPositiveButton(featuredButton, new OpenFeaturedGameClickListener(this, uri))
+    	            .setPositiveButton(featuredButton, new OpenAppClickListener(this, featuredBundleId, uri))
     	            .setNegativeButton(cancelButton, new DismissFeaturedGameClickListener(this))
     	            .setCancelable(false)
     	            .create()
@@ -552,7 +552,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
             }
     	}catch(Exception ex){
     	        final String error = ex.getMessage();
-    	        TwoZeroFourEight.getInstance().runOnGLThread(new OnProductPriceErrorTask(this, error));
+    	        TwoZeroFourEight.getInstance().runOnGLThread(new PriceErrorTask(this, error));
     	}
     }
     
@@ -568,7 +568,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
 	    					errorMsg,
 	    					isChinese ? "" : "");
     			}
-    	    	TwoZeroFourEight.getInstance().runOnGLThread(new ProductPurchaseUnavaliableTask(this, productId, errorMsg));
+    	    	TwoZeroFourEight.getInstance().runOnGLThread(new ProductFailedTask(this, productId, errorMsg));
     		}else{
     			//BILLING setup in progress
     			boolean isChinese = LDJniHelper.getCurrentLanguage() == 2;
@@ -578,7 +578,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
 	    					errorMsg, 
 	    					isChinese ? "" : "");
     			}
-    	    	TwoZeroFourEight.getInstance().runOnGLThread(new ProductPurchaseFailedTask(this, productId, errorMsg));
+    	    	TwoZeroFourEight.getInstance().runOnGLThread(new ProductFailedTask(this, productId, errorMsg));
     		}
     		return;
     	}
@@ -586,7 +586,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     	try{            
     		if(!purchaseInProgress){
 	            purchaseInProgress = true;
-	            pendingPurchaseId = productId;
+	            purchasingProductId = productId;
 	    		String message = LDJniHelper.getCurrentLanguage() == 2 ? "" : "Purchasing...";
 	            showProgress(message);
 	            
@@ -606,7 +606,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
         	}
         	
         	String message = ex.getLocalizedMessage();
-	    	TwoZeroFourEight.getInstance().runOnGLThread(new ProductPurchaseErrorTask(this, productId, message));
+	    	TwoZeroFourEight.getInstance().runOnGLThread(new ProductFailedTask(this, productId, message));
         }
     }
     
@@ -617,13 +617,13 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     			iabHelper = new IabHelper(this, 
     					LDJniHelper.getGooglePlayIABBase64Key());
                 
-                iabHelper.startSetup(new InitBillingTask(this));
+                iabHelper.startSetup(new PriceUpdateListener(this));
             } catch(Exception ex) {            	
                 iabSetupStarted = false;  
                 if(this.pendingProductIds != null){
                     this.pendingProductIds = null;
                 	String message = ex.getLocalizedMessage();
-                	TwoZeroFourEight.getInstance().runOnGLThread(new OnInitBillingErrorTask(this, message));
+                	TwoZeroFourEight.getInstance().runOnGLThread(new PriceFailedTask(this, message));
                 }
             }
     	}

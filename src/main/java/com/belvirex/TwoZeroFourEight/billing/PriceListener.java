@@ -1,0 +1,7 @@
+package com.belvirex.TwoZeroFourEight.billing;
+
+/** Told once when the billing setup has finished. */
+public interface PriceListener {
+
+	void onSetupFinished(PurchaseResult result);
+}

@@ -36,10 +36,11 @@ public class AdsTest extends GameTestBase {
 		assertFalse(game.isBannerVisible());
 
 		ShadowLDJniHelper.told.clear();
-		LDJniHelper.showBannerWithTopOffset(0, 100);
-		assertEquals("setBannerAdHeightInternal(100.0, 50.0)", told().get(0));
+		game.showBannerAtBottom();
+		int bottom = game.getResources().getDisplayMetrics().heightPixels - 50;
+		assertEquals("setBannerAdHeightInternal(" + (float) bottom + ", 50.0)", told().get(0));
 		assertTrue(told().contains("postWillShowBannerAdNotification()"));
-		assertEquals(100, layout.getPaddingTop());
+		assertEquals(bottom, layout.getPaddingTop());
 		assertEquals(View.VISIBLE, layout.getChildAt(0).getVisibility());
 		assertTrue(game.isBannerVisible());
 	}
@@ -48,7 +49,7 @@ public class AdsTest extends GameTestBase {
 	public void withoutAdUnitsNothingShows() {
 		LDJniHelper.initAds();
 		assertEquals("", printed(() -> {
-			game.showBannerAtBottom();
+			game.showBannerAtTop();
 			LDJniHelper.showInterstitial(true);
 		}));
 		assertEquals(Arrays.asList(), told());

@@ -19,7 +19,6 @@ import java.util.Map;
  */
 public class IabHelper {
 
-	static final int BILLING_RESPONSE_RESULT_OK = 0;
 	static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
 	static final int IABHELPER_BAD_RESPONSE = -1002;
 	static final int IABHELPER_USER_CANCELLED = -1005;
@@ -41,7 +40,7 @@ public class IabHelper {
 				listener.onSetupFinished(new PurchaseResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE,
 						"Billing service unavailable on device."));
 			else
-				listener.onSetupFinished(new PurchaseResult(BILLING_RESPONSE_RESULT_OK, "Setup successful."));
+				listener.onSetupFinished(new PurchaseResult(BillingService.RESULT_OK, "Setup successful."));
 		});
 	}
 
@@ -60,7 +59,7 @@ public class IabHelper {
 					IabPurchase purchase = new IabPurchase(purchaseData);
 					purchases.put(purchase.getProductId(), purchase);
 				}
-				listener.onQueryFinished(new PurchaseResult(BILLING_RESPONSE_RESULT_OK, "Inventory refresh successful."),
+				listener.onQueryFinished(new PurchaseResult(BillingService.RESULT_OK, "Inventory refresh successful."),
 						new ProductsQueryResult(details, purchases));
 			} catch (Exception ex) {
 				listener.onQueryFinished(new PurchaseResult(BillingService.RESULT_ERROR, ex.getMessage()), null);
@@ -90,7 +89,7 @@ public class IabHelper {
 		}
 		int response = data == null ? IABHELPER_BAD_RESPONSE
 				: data.getIntExtra(BillingService.RESPONSE_CODE, IABHELPER_BAD_RESPONSE);
-		if (response != BILLING_RESPONSE_RESULT_OK) {
+		if (response != BillingService.RESULT_OK) {
 			String message = data == null ? null : data.getStringExtra(BillingService.RESPONSE_MESSAGE);
 			callback.onPurchaseFinished(new PurchaseResult(response,
 					message != null ? message : "Problem purchasing item (response: " + response + ")"), null);
@@ -108,7 +107,7 @@ public class IabHelper {
 	public void consume(IabPurchase purchase, IabPurchaseCallback callback) {
 		checkSetup();
 		int response = service.consume(purchase.purchaseToken);
-		callback.onPurchaseFinished(new PurchaseResult(response, response == BILLING_RESPONSE_RESULT_OK
+		callback.onPurchaseFinished(new PurchaseResult(response, response == BillingService.RESULT_OK
 				? "Successful consume of " + purchase.getProductId()
 				: "Error consuming " + purchase.getProductId() + " (response: " + response + ")"), purchase);
 	}

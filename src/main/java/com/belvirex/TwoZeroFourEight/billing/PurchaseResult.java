@@ -1,5 +1,7 @@
 package com.belvirex.TwoZeroFourEight.billing;
 
+import com.android.vending.billing.BillingService;
+
 /** The store's response code (0 is success) with its message. */
 public class PurchaseResult {
 
@@ -12,7 +14,7 @@ public class PurchaseResult {
 	}
 
 	public boolean isSuccess() {
-		return response == IabHelper.BILLING_RESPONSE_RESULT_OK;
+		return response == BillingService.RESULT_OK;
 	}
 
 	public boolean isFailure() {

@@ -35,63 +35,63 @@ public class LDJniHelper {
 	}
 
 	public static void showBannerWithTopOffset(float x, float y) {
-		post(new MoveTask(x, y));
+		post(new ShowBannerWithTopOffsetTask(x, y));
 	}
 
 	public static void hideBanner() {
-		post(new ReloadTask());
+		post(new HideBannerTask());
 	}
 
 	public static void showInterstitial(boolean isHint) {
-		post(new SetEnabledTask(isHint));
+		post(new ShowInterstitialTask(isHint));
 	}
 
 	public static void initAds() {
-		post(new RefreshBoardTask());
+		post(new InitAdsTask());
 	}
 
 	public static void refreshInterstitial() {
-		post(new StartGameTask());
+		post(new RefreshInterstitialTask());
 	}
 
 	public static void checkForUpdate() {
-		post(new ToggleTask());
+		post(new CheckForUpdateTask());
 	}
 
 	public static void checkFeaturedGame() {
-		post(new QueryTask());
+		post(new CheckFeaturedGameTask());
 	}
 
 	public static void setupBilling() {
-		post(new UpdateTask());
+		post(new SetupBillingTask());
 	}
 
 	public static void queryInventory(String[] productIds) {
-		post(new SubmitNamesTask(productIds));
+		post(new QueryInventoryTask(productIds));
 	}
 
 	public static void purchaseProduct(String productId) {
-		post(new SetNameTask(productId));
+		post(new PurchaseProductTask(productId));
 	}
 
 	public static void showProgress(String message) {
-		post(new SetTextTask(message));
+		post(new ShowProgressTask(message));
 	}
 
 	public static void dismissProgress() {
-		post(new PauseTask());
+		post(new DismissProgressTask());
 	}
 
 	public static void showToast(String message) {
-		post(new HideTextTask(message));
+		post(new ShowToastTask(message));
 	}
 
 	public static void notifyImageSaved(String message) {
-		post(new ShowTextTask(message));
+		post(new NotifyImageSavedTask(message));
 	}
 
 	public static void showMessageDialog(String title, String message, String buttonTitle) {
-		post(new SubmitScoreTask(title, message, buttonTitle));
+		post(new ShowMessageDialogTask(title, message, buttonTitle));
 	}
 
 	public static void showRateDialog(String message, String rateLabel, String laterLabel) {
@@ -103,10 +103,10 @@ public class LDJniHelper {
 	}
 
 	public static void clearBannerState() {
-		post(new GameOverTask());
+		post(new ClearBannerStateTask());
 	}
 
 	public static void openMoreApps() {
-		post(new ResumeGameTask());
+		post(new OpenMoreAppsTask());
 	}
 }

@@ -1,8 +1,8 @@
 package com.belvirex.TwoZeroFourEight;
 
-class HideTextTask implements Runnable {
+class ShowToastTask implements Runnable {
 
-  HideTextTask(String text) {
+  ShowToastTask(String text) {
     mText = text;
   }
 

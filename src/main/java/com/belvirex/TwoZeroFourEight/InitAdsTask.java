@@ -1,10 +1,9 @@
 package com.belvirex.TwoZeroFourEight;
 
-class GameOverTask implements Runnable {	
+class InitAdsTask implements Runnable  {
 	@Override
 	public void run() {
         TwoZeroFourEight game = TwoZeroFourEight.getInstance();
-        game.clearBannerState();
-    }
-
+        game.initAds();
+	}
 }

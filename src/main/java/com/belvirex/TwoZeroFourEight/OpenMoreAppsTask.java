@@ -1,6 +1,6 @@
 package com.belvirex.TwoZeroFourEight;
 
-class ResumeGameTask implements Runnable {
+class OpenMoreAppsTask implements Runnable {
 
 	@Override
 	public void run() {

@@ -1,8 +1,8 @@
 package com.belvirex.TwoZeroFourEight;
 
-class ShowTextTask implements Runnable {
+class NotifyImageSavedTask implements Runnable {
 
-	ShowTextTask(String text) {
+	NotifyImageSavedTask(String text) {
 		mText = text;
 	}
 

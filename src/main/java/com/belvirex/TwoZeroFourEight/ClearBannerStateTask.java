@@ -1,9 +1,10 @@
 package com.belvirex.TwoZeroFourEight;
 
-class RefreshBoardTask implements Runnable  {
+class ClearBannerStateTask implements Runnable {	
 	@Override
 	public void run() {
         TwoZeroFourEight game = TwoZeroFourEight.getInstance();
-        game.initAds();
-	}
+        game.clearBannerState();
+    }
+
 }

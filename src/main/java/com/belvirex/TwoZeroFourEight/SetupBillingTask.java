@@ -1,6 +1,6 @@
 package com.belvirex.TwoZeroFourEight;
 
-class UpdateTask implements Runnable {
+class SetupBillingTask implements Runnable {
     @Override
     public void run() {
         TwoZeroFourEight game = TwoZeroFourEight.getInstance();

@@ -1,6 +1,6 @@
 package com.belvirex.TwoZeroFourEight;
 
-class ReloadTask implements Runnable {  
+class HideBannerTask implements Runnable {  
 	@Override
 	public void run() {
 		TwoZeroFourEight.getInstance().hideBanner();

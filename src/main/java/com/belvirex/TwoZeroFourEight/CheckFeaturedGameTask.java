@@ -1,6 +1,6 @@
 package com.belvirex.TwoZeroFourEight;
 
-class QueryTask implements Runnable {
+class CheckFeaturedGameTask implements Runnable {
   @Override
   public void run() {
     TwoZeroFourEight game = TwoZeroFourEight.getInstance();

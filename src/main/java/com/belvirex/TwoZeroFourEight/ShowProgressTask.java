@@ -1,8 +1,8 @@
 package com.belvirex.TwoZeroFourEight;
 
-class SetTextTask implements Runnable {
+class ShowProgressTask implements Runnable {
 
-	SetTextTask(String text) {
+	ShowProgressTask(String text) {
 		mText = text;
 	}
 

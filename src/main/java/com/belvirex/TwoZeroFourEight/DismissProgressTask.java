@@ -1,6 +1,6 @@
 package com.belvirex.TwoZeroFourEight;
 
-class PauseTask implements Runnable {
+class DismissProgressTask implements Runnable {
 	@Override
 	public void run() {
 		TwoZeroFourEight.getInstance().dismissProgress();

@@ -1,8 +1,8 @@
 package com.belvirex.TwoZeroFourEight;
 
-class MoveTask implements Runnable {
+class ShowBannerWithTopOffsetTask implements Runnable {
 
-	MoveTask(float offsetX, float offsetY) {
+	ShowBannerWithTopOffsetTask(float offsetX, float offsetY) {
 		this.offsetX = offsetX;
 		this.offsetY = offsetY;
 	}

@@ -1,6 +1,6 @@
 package com.belvirex.TwoZeroFourEight;
 
-class ToggleTask implements Runnable{
+class CheckForUpdateTask implements Runnable{
   @Override
   public void run() {
     TwoZeroFourEight game = TwoZeroFourEight.getInstance();

@@ -1,6 +1,6 @@
 package com.belvirex.TwoZeroFourEight;
 
-class StartGameTask implements Runnable {
+class RefreshInterstitialTask implements Runnable {
     @Override
     public void run() {
       TwoZeroFourEight game = TwoZeroFourEight.getInstance();

@@ -8,77 +8,77 @@ public class GameSettings {
 		this.origin = origin;
 	}
 
-	public void setSoundEnabled(boolean enabled) {
-		this.soundEnabled = enabled;
+	public void setBannerLoadNeeded(boolean enabled) {
+		this.bannerLoadNeeded = enabled;
 	}
 
-	public boolean isSoundEnabled() {
-		return this.soundEnabled;
+	public boolean isBannerLoadNeeded() {
+		return this.bannerLoadNeeded;
 	}
 
 	public void setSize(Point size) {
 		this.size = size;
 	}
 
-	public void setMusicEnabled(boolean enabled) {
-		musicEnabled = enabled;
+	public void setBannerShowing(boolean enabled) {
+		bannerShowing = enabled;
 	}
 
-	public boolean isMusicEnabled() {
-		return this.musicEnabled;
+	public boolean isBannerShowing() {
+		return this.bannerShowing;
 	}
 
-	public void setVibrateEnabled(boolean enabled) {
-		this.vibrateEnabled = enabled;
+	public void setBannerHidden(boolean enabled) {
+		this.bannerHidden = enabled;
 	}
 
-	public boolean isVibrateEnabled() {
-		return this.vibrateEnabled;
+	public boolean isBannerHidden() {
+		return this.bannerHidden;
 	}
 
-	public void setAdsEnabled(boolean enabled) {
-		adsEnabled = enabled;
+	public void setBannerLoaded(boolean enabled) {
+		bannerLoaded = enabled;
 	}
 
-	public boolean isAdsEnabled() {
-		return adsEnabled;
+	public boolean isBannerLoaded() {
+		return bannerLoaded;
 	}
 
 	public Point getOrigin() {
 		return this.origin;
 	}
 
-	public void setHintEnabled(boolean enabled) {
-		this.hintEnabled = enabled;
+	public void setInterstitialLoadAllowed(boolean enabled) {
+		this.interstitialLoadAllowed = enabled;
 	}
 
 	public void setBannerVisible(boolean visible) {
 		this.isBannerVisible = visible;
 	}
 
-	public boolean isHintEnabled() {
-		return hintEnabled;
+	public boolean isInterstitialLoadAllowed() {
+		return interstitialLoadAllowed;
 	}
 
-	public void setInterstitialVisible(boolean visible) {
-		isInterstitialVisible = visible;
+	public void setInterstitialWanted(boolean visible) {
+		interstitialWanted = visible;
 	}
 
 	public boolean isBannerVisible() {
 		return isBannerVisible;
 	}
 
-	public boolean isInterstitialVisible() {
-		return isInterstitialVisible;
+	public boolean isInterstitialWanted() {
+		return interstitialWanted;
 	}
 
-	private boolean soundEnabled = true;
-	private boolean musicEnabled = false;
-	private boolean vibrateEnabled = true;
-	private boolean adsEnabled = false;
+	private boolean bannerLoadNeeded = true;
+	private boolean bannerShowing = false;
+	private boolean bannerHidden = true;
+	private boolean bannerLoaded = false;
 	private Point origin = new Point(0, 0);
 	private Point size = new Point(0, 0);
-	private boolean hintEnabled = true;
+	private boolean interstitialLoadAllowed = true;
 	private boolean isBannerVisible = false;
-	private boolean isInterstitialVisible = false;
+	private boolean interstitialWanted = false;
 }

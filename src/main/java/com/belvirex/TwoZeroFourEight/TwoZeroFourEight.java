@@ -187,9 +187,9 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     public void hideBanner(){
     	if(adState == null)
     		adState = new GameSettings();
-    	adState.setMusicEnabled(false);
-    	adState.setVibrateEnabled(true);
-    	adState.setSoundEnabled(true);
+    	adState.setBannerShowing(false);
+    	adState.setBannerHidden(true);
+    	adState.setBannerLoadNeeded(true);
 
 		if (bannerAdView != null) {
 			bannerAdView.setVisibility(View.INVISIBLE);
@@ -199,7 +199,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     
     public boolean isBannerVisible(){
     	if(adState != null)
-    		return adState.isMusicEnabled();
+    		return adState.isBannerShowing();
     	return false;
     }
     
@@ -241,10 +241,10 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     	bannerAdView.setVisibility(View.VISIBLE);
     	if(adState == null)
     		adState = new GameSettings();
-    	adState.setVibrateEnabled(false);
+    	adState.setBannerHidden(false);
     	
-    	if(adState.isAdsEnabled()) {
-            adState.setMusicEnabled(true);
+    	if(adState.isBannerLoaded()) {
+            adState.setBannerShowing(true);
 
             if(adState.getOrigin().y != y){
             	float adHeight = AdSize.SMART_BANNER.getHeightInPixels(this);
@@ -257,8 +257,8 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
             adState.setOrigin(new Point((int)x, (int)y));
             adState.setSize(new Point((int)x, (int)y));
             
-            if (!adState.isAdsEnabled() || adState.isSoundEnabled()) {
-                adState.setSoundEnabled(false);
+            if (!adState.isBannerLoaded() || adState.isBannerLoadNeeded()) {
+                adState.setBannerLoadNeeded(false);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 bannerAdView.loadAd(adRequest);
             }
@@ -270,13 +270,13 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     	if(interstitialAd != null && interstitialAd.isLoaded()){
     		interstitialAd.show();
     		if(adState != null)
-    			adState.setInterstitialVisible(false); 
+    			adState.setInterstitialWanted(false); 
     	}else{
 	    	if(adState == null){
 	    		adState = new GameSettings();
 	    	}
 	    	
-	    	adState.setInterstitialVisible(isHint);
+	    	adState.setInterstitialWanted(isHint);
 	    	loadInterstitial();
     	}    	
     }
@@ -303,8 +303,8 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
 	    		adState = new GameSettings();
 	    	}
 	    	
-	    	if(adState.isHintEnabled()){
-	    		adState.setHintEnabled(false);
+	    	if(adState.isInterstitialLoadAllowed()){
+	    		adState.setInterstitialLoadAllowed(false);
 	    		AdRequest adRequest = new AdRequest.Builder().build();
 	    		interstitialAd.loadAd(adRequest);
 	    	}
@@ -324,7 +324,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     		return true;
     	}
     	
-    	if(adState != null && adState.isHintEnabled() ){
+    	if(adState != null && adState.isInterstitialLoadAllowed() ){
     		loadInterstitial();
     	}
     	
@@ -335,14 +335,14 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     	if(adType == AdEventListener.TYPE_BANNER){
     		if(adState == null)
 	    		adState = new GameSettings();
-    		adState.setAdsEnabled(true);
+    		adState.setBannerLoaded(true);
     		
     		float adHeight = AdSize.SMART_BANNER.getHeightInPixels(this);
             LDJniHelper.setBannerAdHeightInternal(this.adState.getOrigin().y, adHeight);
             
-    		if(!adState.isVibrateEnabled()){
-    			if(!adState.isMusicEnabled()){
-    	    		adState.setMusicEnabled(true);
+    		if(!adState.isBannerHidden()){
+    			if(!adState.isBannerShowing()){
+    	    		adState.setBannerShowing(true);
     	    	}    			
     			getInstance().runOnGLThread(new ShowBannerNotifyTask(this));
     		}
@@ -350,8 +350,8 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     		if(adState == null)
 	    		adState = new GameSettings();
     		
-    		if(adState.isInterstitialVisible()){
-    			adState.setInterstitialVisible(false); 
+    		if(adState.isInterstitialWanted()){
+    			adState.setInterstitialWanted(false); 
     			interstitialAd.show();
     		} 
     	}
@@ -367,7 +367,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     	if(adType == AdEventListener.TYPE_INTERSTITIAL){
 	    	if(adState == null)
 	    		adState = new GameSettings();
-	    	adState.setHintEnabled(false);
+	    	adState.setInterstitialLoadAllowed(false);
 	    	try{
 	    		//Reload interstitial
 	    		AdRequest adRequest = new AdRequest.Builder().build();
@@ -380,7 +380,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     	if(adType == AdEventListener.TYPE_INTERSTITIAL){
 	    	if(adState == null)
 	    		adState = new GameSettings();
-	    	adState.setHintEnabled(true);
+	    	adState.setInterstitialLoadAllowed(true);
     	}
     }
     

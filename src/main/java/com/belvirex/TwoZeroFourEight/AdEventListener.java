@@ -7,9 +7,9 @@ public class AdEventListener extends AdListener {
 	static int TYPE_BANNER = 0;
 	static int TYPE_INTERSTITIAL = 1;
 	private TwoZeroFourEight game = null;
-	public AdEventListener(TwoZeroFourEight ga, int type) {
+	public AdEventListener(TwoZeroFourEight game, int type) {
 		super();
-		game = ga;
+		this.game = game;
 		adType = type;
 	}
 	
@@ -17,14 +17,14 @@ public class AdEventListener extends AdListener {
     public void onAdClosed() {
         // Code to be executed when the ad is closed.
     	if(null != game) {
-    		game.onInterstitialClosed(adType);
+    		game.onAdClosed(adType);
     	}
     }
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
 		// Code to be executed when an ad request fails.
 		if(null != game) {
-    		game.handleAdClosed(adType, errorCode);
+    		game.onAdFailedToLoad(adType, errorCode);
     	}
 	}
 	@Override
@@ -38,7 +38,7 @@ public class AdEventListener extends AdListener {
 	public void onAdLoaded() {
 		// Code to be executed when an ad finishes loading.
 		if(null != game) {
-			game.handleAdEvent(adType);
+			game.onAdLoaded(adType);
 		}
 	}
 	@Override

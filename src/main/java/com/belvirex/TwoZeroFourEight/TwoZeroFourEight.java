@@ -331,7 +331,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     	return false;
     }
     
-    public void handleAdEvent(int adType){
+    public void onAdLoaded(int adType){
     	if(adType == AdEventListener.TYPE_BANNER){
     		if(adState == null)
 	    		adState = new GameSettings();
@@ -363,7 +363,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     public void onAdLeftApplication(int adType) {        
     }
     
-    public void onInterstitialClosed(int adType){
+    public void onAdClosed(int adType){
     	if(adType == AdEventListener.TYPE_INTERSTITIAL){
 	    	if(adState == null)
 	    		adState = new GameSettings();
@@ -376,7 +376,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     	}
     }
     
-    public void handleAdClosed(int adType, final int errorCode){
+    public void onAdFailedToLoad(int adType, final int errorCode){
     	if(adType == AdEventListener.TYPE_INTERSTITIAL){
 	    	if(adState == null)
 	    		adState = new GameSettings();

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 class RateClickListener implements DialogInterface.OnClickListener { 
 
 	RateClickListener(ShowRateDialogTask task) {
-		dialog = task;
+		this.task = task;
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		LDJniHelper.didPressRateButton();
 		LDJniHelper.openRateUrl();
 	}
 
-	final ShowRateDialogTask dialog;
+	final ShowRateDialogTask task;
 }

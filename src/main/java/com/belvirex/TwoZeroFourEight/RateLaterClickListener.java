@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 class RateLaterClickListener implements DialogInterface.OnClickListener { 
 
 	RateLaterClickListener(ShowRateDialogTask task) {
-		dialog = task;
+		this.task = task;
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		LDJniHelper.didPressRateLaterButton();
 	}
 
-	final ShowRateDialogTask dialog;
+	final ShowRateDialogTask task;
 
 }

@@ -150,11 +150,11 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
 	    	if(updateUrl != null){
 	    		dialogShown = true;
 	    		final Uri uri = Uri.parse(updateUrl);
-                final String packgeId = new String(updatePackageId);
+                final String packageId = new String(updatePackageId);
 	            new AlertDialog.Builder(this)
 	                .setTitle(updateTitle)
 	                .setMessage(updateMessage)
-	                .setPositiveButton(updateButton, new OpenAppClickListener(this, packgeId, uri))
+	                .setPositiveButton(updateButton, new OpenAppClickListener(this, packageId, uri))
 	                .setCancelable(false)
 	                .create()
 	                .show();
@@ -538,14 +538,14 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     public void queryInventory(final String[] filteredIds){
     	try{
     		if (!iabSetupStarted) {
-            	List<String> iab_productIds = new ArrayList<String>();
+            	List<String> productIds = new ArrayList<String>();
             	for (int i = 0; i < filteredIds.length; i++) {
-	            	iab_productIds.add(filteredIds[i]);
+	            	productIds.add(filteredIds[i]);
 	            }
             	
             	ProductsQueryListener queryListener = new ProductsQueryListener(this);
             	if (iabHelper != null) {
-    	            iabHelper.queryInventoryAsync(true, iab_productIds, queryListener);
+    	            iabHelper.queryInventoryAsync(true, productIds, queryListener);
             	}
             } else {                
                 this.pendingProductIds = filteredIds;

@@ -62,7 +62,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     
     public static TwoZeroFourEight getInstance(){
     	return (TwoZeroFourEight) getContext();
-    };
+    }
     
     public static boolean isPackageInstalled(String packageId) {
     	try {
@@ -232,7 +232,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     		layout.addView(bannerAdView);
     	
     	}else{
-    		LinearLayout layout = (LinearLayout)findViewById(1000);
+    		LinearLayout layout = findViewById(1000);
     		if(layout != null){
     			layout.setPadding(0, (int)y, 0, 0);
     		}
@@ -747,8 +747,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
     	try{
     		dir.mkdirs();
     	}catch(Exception ex){}
-    	String path = dir.getAbsolutePath();
-    	return path;
+    	return dir.getAbsolutePath();
     }
     
     public String getShareImagePath(){
@@ -767,8 +766,7 @@ public class TwoZeroFourEight extends Cocos2dxActivity{
 				nomedia.createNewFile();
     	}catch(Exception ex){}
 		
-		String path = shareDir + "/" + "share.jpg";
-    	return path;
+		return shareDir + "/share.jpg";
     }
     
     public void notifyImageSaved(final String message){
